@@ -1,0 +1,5 @@
+package com.lorsalia.informacoes.json;
+
+public enum JSONChatClickEventType {
+    OPEN_URL
+}

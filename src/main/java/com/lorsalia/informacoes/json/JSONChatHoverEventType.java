@@ -1,0 +1,5 @@
+package com.lorsalia.informacoes.json;
+
+public enum JSONChatHoverEventType {
+    SHOW_TEXT
+}

@@ -1,0 +1,46 @@
+package com.lorsalia.informacoes.utils.checkers;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Scanner;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class UpdateChecker {
+
+    public enum UpdateCheckerResult { OUT_DATED, UP_TO_DATE, FAILED }
+
+    private JavaPlugin plugin;
+    private int resourceId;
+    private String lastVersion;
+    private UpdateCheckerResult updateCheckerResult = UpdateCheckerResult.FAILED;
+
+    public UpdateChecker(JavaPlugin plugin, int resourceId) {
+        this.plugin = plugin;
+        this.resourceId = resourceId;
+        try {
+            URLConnection connection = new URL(System.getProperty("lbinformacoes.update-url", "https://api.spigotmc.org/legacy/update.php?resource=") + resourceId).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
+                lastVersion = scanner.nextLine().trim();
+            }
+            updateCheckerResult = lastVersion.equals(plugin.getDescription().getVersion()) ? UpdateCheckerResult.UP_TO_DATE : UpdateCheckerResult.OUT_DATED;
+        } catch (Exception e) {
+            // FAILED
+        }
+    }
+
+    public void messageOutOfDated(CommandSender sender) {
+        sender.sendMessage("§b[LB_Store] §fO plugin §b" + plugin.getDescription().getName() + " §ftem uma nova atualização disponível.");
+        sender.sendMessage("§b[LB_Store] §fVersão Utilizada: §b" + plugin.getDescription().getVersion() + " §f- Versão Atual: §b" + lastVersion);
+        sender.sendMessage("§b[LB_Store] §fCaso queira atualizar o plugin, entre neste link: §b" + getResourceURL());
+    }
+
+    public UpdateCheckerResult getUpdateCheckerResult() { return updateCheckerResult; }
+
+    public String getLastVersion() { return lastVersion; }
+
+    public String getResourceURL() { return "https://www.spigotmc.org/resources/" + resourceId + "/"; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for authlib's Property.
+package com.mojang.authlib.properties;
+
+public class Property {
+    private final String value;
+
+    public Property(String name, String value) { this.value = value; }
+
+    public String getValue() { return value; }
+}
