@@ -1,8 +1,6 @@
 package com.lorsalia.informacoes;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -10,10 +8,11 @@ import java.io.*;
 import java.net.InetSocketAddress;
 import java.nio.file.*;
 
-import org.bukkit.Bukkit;
+import org.bukkit.*;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.*;
 
-/** The jobs, through the stand-in server in stubs/. */
 public class PluginTest {
 
     private static final Path CONFIG = Paths.get("plugins/LB_Informacoes/config.yml");
@@ -94,11 +93,17 @@ public class PluginTest {
         assertTrue(run(null, "console /info", "console /requisitos").endsWith(GREETED + line + line));
     }
 
+    /** A click on an unnamed item of the player's own inventory, with the menu open. */
+    private static void clickUnnamedItem(String menu) {
+        Bukkit.getPluginManager().callEvent(new InventoryClickEvent(null, Bukkit.createInventory(null, 9, menu), new ItemStack(Material.BOOK, 1, (short) 0)));
+    }
+
     @Test
     public void infoClickSendsTheEntrysChatLine() throws Exception {
         assertTrue(run(null, "Steve /info", "click Steve 0", "click Steve 11").endsWith("texture=null\nSteve json: {\"text\":\"§aAcesse o §bsite\",\"hoverEvent\":"
                 + "{\"action\":\"show_text\",\"value\":\"§7Abrir o site\"},\"clickEvent\":{\"action\":\"open_url\",\"value\":\"https://example.com\"}}\n"
                 + "Steve sound: CLICK\nSteve closes \"§8Informacoes\"\nSteve click cancelled\n"));
+        clickUnnamedItem("§8Informacoes");
     }
 
     /** Youtuber is in both menus: the Info listener leaves this click alone. */
@@ -108,6 +113,7 @@ public class PluginTest {
         assertEquals(2, out.split(" json: ").length);
         assertTrue(out.matches("(?s).*\nSteve json: \\{\"text\":\"§eRequisitos de §byoutuber\".*"
                 + "/youtuber\"}}\nSteve sound: CLICK\nSteve closes \"§8Requisitos\"\nSteve click cancelled\n"));
+        clickUnnamedItem("§8Requisitos");
     }
 
     @Test

@@ -22,23 +22,16 @@ public final class Bukkit {
     public static void main(String[] args) throws Exception {
         load(Bukkit.class.getResourceAsStream("/plugin.yml"));
         Scanner in = new Scanner(System.in, "UTF-8");
-        while (in.hasNextLine()) {
-            try {
-                type(in.nextLine());
-            } catch (RuntimeException e) {
-                System.out.println("error: " + e);
-            }
-        }
+        while (in.hasNextLine()) type(in.nextLine());
     }
 
-    public static JavaPlugin load(InputStream pluginYml) throws ReflectiveOperationException {
+    public static void load(InputStream pluginYml) throws ReflectiveOperationException {
         PluginDescriptionFile description = new PluginDescriptionFile(pluginYml);
         pluginManager = new PluginManager();
         players.clear();
         plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();
         plugin.init(description, new File("plugins", description.getName()));
         plugin.setEnabled(true);
-        return plugin;
     }
 
     public static void type(String line) {

@@ -42,6 +42,9 @@ public class InfoEvents implements Listener {
 
         // The click is cancelled so items cannot be taken out of the menu.
         e.setCancelled(true);
+        if (!e.getCurrentItem().getItemMeta().hasDisplayName()) {
+            return;
+        }
 
         Player p = (Player) e.getWhoClicked();
 

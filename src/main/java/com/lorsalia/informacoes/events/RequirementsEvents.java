@@ -43,6 +43,9 @@ public class RequirementsEvents implements Listener {
 
         // The click is cancelled so menu items stay in place.
         e.setCancelled(true);
+        if (!e.getCurrentItem().getItemMeta().hasDisplayName()) {
+            return;
+        }
 
         Player p = (Player) e.getWhoClicked();
 

@@ -25,13 +25,13 @@ public class ConfigurationSection {
 
     public String getString(String path) { return Objects.toString(get(path), null); }
 
-    public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
+    public int getInt(String path) { return ((Number) get(path)).intValue(); }
 
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 
     public List<String> getStringList(String path) {
         List<String> list = new ArrayList<>();
-        if (get(path) instanceof List) for (Object item : (List<?>) get(path)) list.add(String.valueOf(item));
+        for (Object item : (List<?>) get(path)) list.add(String.valueOf(item));
         return list;
     }
 }

@@ -34,7 +34,7 @@ public class Player implements CommandSender {
     public Inventory getOpenInventory() { return openInventory; }
 
     public void closeInventory() {
-        if (openInventory != null) print(" closes \"" + openInventory.getName() + "\"");
+        print(" closes \"" + openInventory.getName() + "\"");
         openInventory = null;
     }
 

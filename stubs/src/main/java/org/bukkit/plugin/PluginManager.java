@@ -20,7 +20,7 @@ public class PluginManager {
                 try {
                     if (method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
                 } catch (ReflectiveOperationException e) {
-                    e.printStackTrace();
+                    throw new IllegalStateException(e.getCause());
                 }
             });
         }

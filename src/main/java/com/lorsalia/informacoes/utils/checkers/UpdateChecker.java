@@ -1,7 +1,6 @@
 package com.lorsalia.informacoes.utils.checkers;
 
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.Scanner;
 
 import org.bukkit.command.CommandSender;
@@ -20,10 +19,8 @@ public class UpdateChecker {
         this.plugin = plugin;
         this.resourceId = resourceId;
         try {
-            URLConnection connection = new URL(System.getProperty("lbinformacoes.update-url", "https://api.spigotmc.org/legacy/update.php?resource=") + resourceId).openConnection();
-            connection.setConnectTimeout(5000);
-            connection.setReadTimeout(5000);
-            try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
+            URL url = new URL(System.getProperty("lbinformacoes.update-url", "https://api.spigotmc.org/legacy/update.php?resource=") + resourceId);
+            try (Scanner scanner = new Scanner(url.openStream(), "UTF-8")) {
                 lastVersion = scanner.nextLine().trim();
             }
             updateCheckerResult = lastVersion.equals(plugin.getDescription().getVersion()) ? UpdateCheckerResult.UP_TO_DATE : UpdateCheckerResult.OUT_DATED;

@@ -12,6 +12,8 @@ public class ItemMeta {
     private final Map<Enchantment, Integer> enchants = new HashMap<>();
     private final Set<ItemFlag> flags = new HashSet<>();
 
+    public boolean hasDisplayName() { return displayName != null; }
+
     public String getDisplayName() { return displayName; }
 
     public void setDisplayName(String displayName) { this.displayName = displayName; }
