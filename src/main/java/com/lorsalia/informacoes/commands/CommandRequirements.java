@@ -11,7 +11,7 @@ public class CommandRequirements implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        if (sender instanceof Player) ((Player) sender).openInventory(new InventoryRequirement().menuRequiriments((Player) sender));
+        if (sender instanceof Player) ((Player) sender).openInventory(new InventoryRequirement().menuRequirements((Player) sender));
         else sender.sendMessage("§b[LB_Informacoes] §cEste comando so pode ser utilizado por jogadores.");
         return true;
     }

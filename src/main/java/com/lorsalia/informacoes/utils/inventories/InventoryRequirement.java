@@ -28,7 +28,7 @@ public class InventoryRequirement {
 	private String menuName = inventorysManager.getNameRequirements();
 	private int menuSize = inventorysManager.getSizeRequirements();
 	
-	public Inventory menuRequiriments(Player p) {
+	public Inventory menuRequirements(Player p) {
 		// Tamanho is a row count; 2 rows give 18 slots.
 		Inventory inv = Bukkit.createInventory(null, menuSize * 9, menuName);
 		// One item per direct child of Requisitos; a repeated Slot keeps the last entry.
